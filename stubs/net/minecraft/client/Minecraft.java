@@ -1,0 +1,11 @@
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+/** Stand-in for Minecraft's client singleton. */
+public class Minecraft {
+	private static final Minecraft instance = new Minecraft();
+	public LocalPlayer f_91074_;
+
+	public static Minecraft m_91087_() { return instance; }
+}

@@ -1,0 +1,17 @@
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+
+/** Stand-in for Minecraft's AttributeModifier. */
+public class AttributeModifier {
+	private final double amount;
+	private final Operation operation;
+
+	public AttributeModifier(UUID id, String name, double amount, Operation operation) { this.amount = amount; this.operation = operation; }
+	public double m_22218_() { return amount; }
+	public Operation m_22217_() { return operation; }
+
+	public enum Operation {
+		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
+	}
+}

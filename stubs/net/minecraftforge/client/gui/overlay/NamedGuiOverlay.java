@@ -1,0 +1,7 @@
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Stand-in for Forge's NamedGuiOverlay. */
+public record NamedGuiOverlay(ResourceLocation id) {
+}
