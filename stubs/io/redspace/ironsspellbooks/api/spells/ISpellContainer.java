@@ -13,7 +13,6 @@ public interface ISpellContainer {
 	List<SpellData> getActiveSpells();
 
 	default boolean isEmpty() { return getActiveSpells().isEmpty(); }
-
 	default SpellData getSpellAtIndex(int index) { return getActiveSpells().get(index); }
 	static boolean isSpellContainer(ItemStack stack) { return CONTAINERS.containsKey(stack); }
 	static ISpellContainer get(ItemStack stack) { return CONTAINERS.get(stack); }
