@@ -81,10 +81,10 @@ public class ModLoader {
 		}
 	}
 
-	/** Loads (or reloads) the (common) configs, saving corrected or absent files. */
+	/** Loads (or reloads) each config from <modid>-<type>.toml, saving corrected or absent files. */
 	public static void loadConfigs(Path configDir) {
 		for (ModConfig config : CONFIGS) {
-			CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(config.modId() + "-common.toml")).sync().preserveInsertionOrder().build();
+			CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(config.modId() + "-" + config.type().name().toLowerCase() + ".toml")).sync().preserveInsertionOrder().build();
 			file.load();
 			if (config.spec().correct(file) > 0)
 				file.save();
