@@ -25,7 +25,7 @@ import net.minecraftforge.fml.ModLoader;
 import top.theillusivec4.curios.api.CuriosApi;
 import wayoftime.bloodmagic.util.helper.NetworkHelper;
 
-/** The host's part: loads the mod on the client, gives a player the Cursed Ring, the Fire Covenant and LP, then ticks, casts and reads a tooltip. */
+/** The host's part: loads the mod on the client, equips a ring wearer, then ticks, casts and reads a tooltip. */
 public class Example {
     public static void main(String[] args) throws Exception {
         ModLoader.load(Dist.CLIENT, Files.createTempDirectory("config"));

@@ -24,6 +24,8 @@ import io.redspace.ironsspellbooks.item.Scroll;
 import io.redspace.ironsspellbooks.util.TooltipsUtils;
 
 import net.beldavex.covenant_of_the_seven_curses.client.ClientNetworkData;
+import net.beldavex.covenant_of_the_seven_curses.client.ClientTooltipOverride;
+import net.beldavex.covenant_of_the_seven_curses.client.CursedRingTooltipOverride;
 import net.beldavex.covenant_of_the_seven_curses.item.CovenantItem;
 import net.beldavex.covenant_of_the_seven_curses.item.ModItems;
 import net.beldavex.covenant_of_the_seven_curses.util.ModUtils;
@@ -40,6 +42,7 @@ import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -155,6 +158,12 @@ class CovenantOfTheSevenCursesTest {
         List<Component> lines = new ArrayList<>(List.of(Component.m_237115_("tooltip.enigmaticlegacy.cursedRing9"), Component.m_237113_("other")));
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(EnigmaticItems.CURSED_RING), null, lines));
         assertEquals("[§5- Every death tears your soul apart. You shall never know rest., other]", lines.toString());
+        var bus = new IEventBus();
+        bus.register(CursedRingTooltipOverride.class);
+        bus.register(ClientTooltipOverride.class);
+        lines = new ArrayList<>(List.of(Component.m_237115_("tooltip.enigmaticlegacy.cursedRing18")));
+        bus.post(new ItemTooltipEvent(new ItemStack(EnigmaticItems.CURSED_RING), null, lines));
+        assertTrue(lines.toString().contains("reduce all spell cooldowns"));
         lines = new ArrayList<>(List.of(Component.m_237115_("tooltip.enigmaticlegacy.forbiddenFruit1")));
         MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(EnigmaticItems.FORBIDDEN_FRUIT), null, lines));
         assertEquals("[§4Embrace the forbidden, overstep arcane limits, and cheat death!]", lines.toString());

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 
-/** Stand-in for Iron's Spells' AbstractSpell, made from its numbers; rarity rises from COMMON at level 1 to LEGENDARY at max level. */
+/** Stand-in for Iron's Spells' AbstractSpell; rarity rises from COMMON at level 1 to LEGENDARY at max level. */
 public class AbstractSpell {
 	private final String spellId;
 	private final SchoolType schoolType;
