@@ -77,15 +77,15 @@ public class ModUtils {
         // Normalised exponential curve: (e^(level/max) - 1) / (e - 1) runs from 0 at level 0 to 1
         // at max level, then is scaled by LEVEL_SCALE. For example, level 5 of 10 gives (1.6487 -
         // 1) / 1.7183 ≈ 0.378 of LEVEL_SCALE.
-        float levelScale = (float)(((Math.exp(( (double)spellLevel / (double)spell.getMaxLevel() )) -1.0 ) / (Math.E - 1.0)) * ((int) ModConfig.LEVEL_SCALE.get()));
-        int spellRarity;
+        float levelScale = (float)(((Math.exp(( (double)spellLevel / spell.getMaxLevel() )) -1.0 ) / (Math.E - 1.0)) * ModConfig.LEVEL_SCALE.get());
+        int rarityMultiplier;
         switch (spell.getRarity(spellLevel).toString()){
-            case "COMMON": spellRarity = (int) ModConfig.COMMON_MULTIPLIER.get(); break;
-            case "UNCOMMON": spellRarity = (int) ModConfig.UNCOMMON_MULTIPLIER.get(); break;
-            case "RARE": spellRarity = (int) ModConfig.RARE_MULTIPLIER.get(); break;
-            case "EPIC": spellRarity = (int) ModConfig.EPIC_MULTIPLIER.get(); break;
+            case "COMMON": rarityMultiplier = ModConfig.COMMON_MULTIPLIER.get(); break;
+            case "UNCOMMON": rarityMultiplier = ModConfig.UNCOMMON_MULTIPLIER.get(); break;
+            case "RARE": rarityMultiplier = ModConfig.RARE_MULTIPLIER.get(); break;
+            case "EPIC": rarityMultiplier = ModConfig.EPIC_MULTIPLIER.get(); break;
             // Covers LEGENDARY and any rarity name not matched above.
-            default: spellRarity = (int) ModConfig.LEGENDARY_MULTIPLIER.get(); break;
+            default: rarityMultiplier = ModConfig.LEGENDARY_MULTIPLIER.get(); break;
         }
         // The 0.2 discount applies only when the covenant affinity string equals the school's
         // display name text exactly.
@@ -94,6 +94,6 @@ public class ModUtils {
                         ? 1.0 : 0.2;
         // Continuous spells also pay for cast time, halved. The int cast truncates toward zero, so
         // a small result drops to 0 LP.
-        return spell.getCastType() == CastType.CONTINUOUS ? (int)(covenantMultiplier * spellRarity * spell.getManaCost(spellLevel) * spell.getCastTime(spellLevel) / (double) 2 * levelScale ) : (int)(covenantMultiplier * spellRarity * spell.getManaCost(spellLevel) * levelScale );
+        return spell.getCastType() == CastType.CONTINUOUS ? (int)(covenantMultiplier * rarityMultiplier * spell.getManaCost(spellLevel) * spell.getCastTime(spellLevel) / 2.0 * levelScale ) : (int)(covenantMultiplier * rarityMultiplier * spell.getManaCost(spellLevel) * levelScale );
     }
 }
