@@ -10,11 +10,9 @@ import net.beldavex.covenant_of_the_seven_curses.config.ModConfig;
 import net.beldavex.covenant_of_the_seven_curses.item.CovenantItem;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
 public class ModUtils {
 
