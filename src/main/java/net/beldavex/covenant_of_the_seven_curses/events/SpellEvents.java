@@ -81,14 +81,14 @@ public class SpellEvents {
             return;
         }
 
-        int manaCost = ModUtils.getLPCost(spell, spellLevel, covenant);
+        int lpCost = ModUtils.getLPCost(spell, spellLevel, covenant);
         SoulNetwork soulNetwork = NetworkHelper.getSoulNetwork(serverPlayer);
         // Assumes the player has a soul network; there is no null fallback here.
         int playerCurrentLP = soulNetwork.getCurrentEssence();
 
         // A cost above current LP always cancels the cast. An equal cost is allowed and leaves 0
         // LP.
-        if (manaCost > playerCurrentLP) {
+        if (lpCost > playerCurrentLP) {
             // With the fruit consumed, the player only gets a message and a sound. Without it, all
             // remaining LP is syphoned, and m_21219_ and m_6074_ run on the player.
             if (EnigmaticItems.FORBIDDEN_FRUIT.haveConsumedFruit(serverPlayer)) {
@@ -105,8 +105,8 @@ public class SpellEvents {
             }
             event.setCanceled(true);
         } else {
-            // Removes "manaCost" amount of LP from player
-            soulNetwork.syphonAndDamage(serverPlayer, manaCost);
+            // Removes "lpCost" amount of LP from player
+            soulNetwork.syphonAndDamage(serverPlayer, lpCost);
         }
 
     }
