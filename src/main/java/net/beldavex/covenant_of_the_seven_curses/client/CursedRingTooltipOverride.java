@@ -22,8 +22,8 @@ public class CursedRingTooltipOverride {
             // Overwrite specific tooltip lines for the cursed ring
             String originalText = I18n.m_118938_("tooltip.enigmaticlegacy.cursedRing16", ""); // Match the translation key
             String newText = "§5- You can obtain unique drops from some creatures, as well as create and use unique relics."; // Custom text
-            String SPText = I18n.m_118938_("tooltip.enigmaticlegacy.cursedRing18", "");
-            String SPnewText = "§5- Cast spells more effectively without consuming Mana at the cost of your §4Life Force§r.";
+            String spellText = I18n.m_118938_("tooltip.enigmaticlegacy.cursedRing18", "");
+            String spellNewText = "§5- Cast spells more effectively without consuming Mana at the cost of your §4Life Force§r.";
 
             // Lines are matched by their plain rendered text. A line whose original arguments or
             // wording differ from the looked-up string will not be equal to it, and stays
@@ -37,8 +37,8 @@ public class CursedRingTooltipOverride {
                 }
                 // This compares the text read before any replacement, so a line rewritten above
                 // cannot match here too.
-                if (translated.equals(SPText)){
-                    event.getToolTip().set(i, Component.m_237113_(SPnewText));
+                if (translated.equals(spellText)){
+                    event.getToolTip().set(i, Component.m_237113_(spellNewText));
                 }
             }
         }
